@@ -1,0 +1,6 @@
+package eltabex;
+
+/** The program's name for thunderheadeng.Intl. */
+public class Intl extends thunderheadeng.Intl
+{
+}

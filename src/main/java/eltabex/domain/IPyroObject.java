@@ -1,0 +1,6 @@
+package eltabex.domain;
+
+/** An object of the model. */
+public interface IPyroObject
+{
+}

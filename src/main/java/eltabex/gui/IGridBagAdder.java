@@ -1,0 +1,9 @@
+package eltabex.gui;
+
+import thunderheadeng.gui.GridBagHelper;
+
+/** A panel that adds its rows through a GridBagHelper. */
+public interface IGridBagAdder
+{
+	void add(GridBagHelper gb);
+}

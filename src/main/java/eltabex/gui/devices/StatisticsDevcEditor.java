@@ -1,0 +1,35 @@
+package eltabex.gui.devices;
+
+import java.util.function.Supplier;
+
+import eltabex.domain.quantity.QuantityStat;
+
+public class StatisticsDevcEditor
+{
+	/** Adds the statistics taken of the quantity to its unit label. */
+	public static class StatisticSensitiveAlarmPanelModel extends AlarmInfoPanel.AlarmInfoPanelModel
+	{
+		private final Supplier<QuantityStat> d_specialStat;
+		private final Supplier<QuantityStat> d_temporalStat;
+
+		public StatisticSensitiveAlarmPanelModel(int unitType, Supplier<QuantityStat> specialStat,
+				Supplier<QuantityStat> temporalStat)
+		{
+			super(unitType);
+			d_specialStat = specialStat;
+			d_temporalStat = temporalStat;
+		}
+
+		@Override
+		public String getUnitLabel()
+		{
+			String label = super.getUnitLabel();
+			for (QuantityStat stat : new QuantityStat[] { d_specialStat.get(), d_temporalStat.get() })
+			{
+				if (stat != null)
+					label += " (" + stat + ")";
+			}
+			return label;
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package eltabex.gui.geom;
+
+/** Edits the geometry of objects. */
+public interface IGeomEditor<T>
+{
+}
