@@ -5,6 +5,7 @@ import java.awt.GridBagLayout;
 import java.awt.event.ItemListener;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
@@ -143,7 +144,7 @@ public class HvacDevcEditor extends ADevcEditor <HvacDevice>
 		
 		return loadedObjs.stream().allMatch(loadedObj ->
 			MsrDeviceEditorUtil.validateData(parent,
-												loadedObjs,
+												Collections.singletonList(loadedObj),
 												d_dataPanel.d_measCombo.getSelectedItem(),
 												showWarn,
 												allowModify)
