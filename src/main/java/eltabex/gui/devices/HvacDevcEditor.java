@@ -1,6 +1,7 @@
 package eltabex.gui.devices;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ItemListener;
 import java.util.Arrays;
@@ -358,8 +359,8 @@ public class HvacDevcEditor extends ADevcEditor <HvacDevice>
 		@Override
 		public void add(GridBagHelper gb)
 		{
-			gb.addRow(Intl.intl("Quantity:"), d_measCombo, 0, 1.0);
-			gb.addRow(Intl.intl("Time Statistic:"), d_timeStats, 0, 1.0);
+			gb.addRow(Intl.intl("Quantity:"), d_measCombo, GridBagConstraints.NONE, 1.0);
+			gb.addRow(Intl.intl("Time Statistic:"), d_timeStats, GridBagConstraints.NONE, 1.0);
 			
 		}
 		
