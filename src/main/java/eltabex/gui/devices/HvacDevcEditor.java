@@ -397,7 +397,7 @@ public class HvacDevcEditor extends ADevcEditor <HvacDevice>
 		// combo selection.
 		AlarmInfoPanel.AlarmInfoPanelModel alarmPanelModel = new StatisticsDevcEditor.StatisticSensitiveAlarmPanelModel(
 				d_dataPanel.getSelectedUnits(),
-				() -> null, // no special stat
+				() -> null, // no spatial stat
 				() -> d_dataPanel.getTemporalStatistic());
 		
 		AlarmInfoPanel alarmInfoPanel = new AlarmInfoPanel(0, alarmPanelModel);

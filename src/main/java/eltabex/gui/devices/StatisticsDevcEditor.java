@@ -9,14 +9,14 @@ public class StatisticsDevcEditor
 	/** Adds the statistics taken of the quantity to its unit label. */
 	public static class StatisticSensitiveAlarmPanelModel extends AlarmInfoPanel.AlarmInfoPanelModel
 	{
-		private final Supplier<QuantityStat> d_specialStat;
+		private final Supplier<QuantityStat> d_spatialStat;
 		private final Supplier<QuantityStat> d_temporalStat;
 
-		public StatisticSensitiveAlarmPanelModel(int unitType, Supplier<QuantityStat> specialStat,
+		public StatisticSensitiveAlarmPanelModel(int unitType, Supplier<QuantityStat> spatialStat,
 				Supplier<QuantityStat> temporalStat)
 		{
 			super(unitType);
-			d_specialStat = specialStat;
+			d_spatialStat = spatialStat;
 			d_temporalStat = temporalStat;
 		}
 
@@ -24,7 +24,7 @@ public class StatisticsDevcEditor
 		public String getUnitLabel()
 		{
 			String label = super.getUnitLabel();
-			for (QuantityStat stat : new QuantityStat[] { d_specialStat.get(), d_temporalStat.get() })
+			for (QuantityStat stat : new QuantityStat[] { d_spatialStat.get(), d_temporalStat.get() })
 			{
 				if (stat != null)
 					label += " (" + stat + ")";
