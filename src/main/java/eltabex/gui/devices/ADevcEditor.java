@@ -17,9 +17,9 @@ public abstract class ADevcEditor<T>
 
 	public abstract Collection<T> create();
 
-	public abstract void save(Collection<T> obj);
+	public abstract void save(Collection<T> objs);
 
-	public abstract void load(Collection<T> obj);
+	public abstract void load(Collection<T> objs);
 
 	public abstract boolean enableAlarmPanel();
 

@@ -89,20 +89,20 @@ public class HvacDevcEditor extends ADevcEditor <HvacDevice>
 	}
 	
 	@Override
-	public void save(Collection<HvacDevice> obj)
+	public void save(Collection<HvacDevice> objs)
 	{
-		if (obj.isEmpty()) {
+		if (objs.isEmpty()) {
 			create();
 		}
 		else {
-			d_dataPanel.save(obj);
+			d_dataPanel.save(objs);
 		}
 	}
 	
 	@Override
-	public void load(Collection<HvacDevice> obj)
+	public void load(Collection<HvacDevice> objs)
 	{
-		d_dataPanel.load(obj);
+		d_dataPanel.load(objs);
 	}
 
 	@Override
@@ -274,7 +274,7 @@ public class HvacDevcEditor extends ADevcEditor <HvacDevice>
 			}
 		}
 		
-		public void save(Collection<HvacDevice> obj)
+		public void save(Collection<HvacDevice> objs)
 		{
 			// If a combo yields no value, that field is left unchanged on every device. This keeps
 			// per-device values during a multi-edit.
@@ -283,12 +283,12 @@ public class HvacDevcEditor extends ADevcEditor <HvacDevice>
 
 			if(msr.isPresent())
 			{
-				for(HvacDevice d : obj)
+				for(HvacDevice d : objs)
 					d.setQuantity(msr.get());
 			}
 			if(stat.isPresent())
 			{
-				for(HvacDevice d : obj)
+				for(HvacDevice d : objs)
 					d.setTemporalStat(stat.get());
 			}
 		}
@@ -383,10 +383,10 @@ public class HvacDevcEditor extends ADevcEditor <HvacDevice>
 			return d_timeStats.getSelectedItem();
 		}
 		
-		public void addComboListener(ItemListener e)
+		public void addComboListener(ItemListener listener)
 		{
-			d_measCombo.addItemListener(e);
-			d_timeStats.addItemListener(e);
+			d_measCombo.addItemListener(listener);
+			d_timeStats.addItemListener(listener);
 		}
 	}
 

@@ -18,22 +18,22 @@ import eltabex.domain.quantity.IQuantity;
 public class MsrDeviceEditorUtil
 {
 	public static <T extends IMeasurer> boolean validateData(Component parent,
-			Collection<T> loadedObj,
+			Collection<T> loadedObjs,
 			IQuantity newMsr,
 			boolean showWarn,
 			boolean allowModify)
 	{
 		// Returns true without prompting when there is no collection, no new quantity, or any null
 		// device.
-		if (loadedObj == null
+		if (loadedObjs == null
 			|| newMsr == null
-			|| loadedObj.stream().anyMatch((item) -> item == null)
-			|| loadedObj.stream().allMatch((item) -> newMsr.equals(item)))
+			|| loadedObjs.stream().anyMatch((item) -> item == null)
+			|| loadedObjs.stream().allMatch((item) -> newMsr.equals(item)))
 		{
 			return true;
 		}
 		
-		Optional<T> opt = loadedObj.stream().findFirst();
+		Optional<T> opt = loadedObjs.stream().findFirst();
 		
 		if (opt.isPresent())
 		{
@@ -51,9 +51,9 @@ public class MsrDeviceEditorUtil
 			// that has dependents, and declining any of them returns false.
 			if (oldUnitType != newUnitType)
 			{
-				DepSnapshot ds = EltaBex.getApp().getMediator().getDependencies(loadedObj);
+				DepSnapshot ds = EltaBex.getApp().getMediator().getDependencies(loadedObjs);
 				
-				for (T obj : loadedObj)
+				for (T obj : loadedObjs)
 				{
 					if (!ds.getDependents(obj).isEmpty())
 					{
